@@ -1,0 +1,7 @@
+package cn.com.sellato.data.bean;
+
+import java.io.Serializable;
+
+public class CapabilityTaurus implements Serializable {
+	private static final long serialVersionUID = 1L;
+}
