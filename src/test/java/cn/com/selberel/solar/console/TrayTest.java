@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import cn.com.selberel.solar.console.windows.MainConsole;
+import cn.com.selberel.solar.console.windows.SystemConsoleTray;
 import cn.com.selberel.solar.util.Constants;
 
 import java.awt.Button;
@@ -32,7 +34,7 @@ public class TrayTest extends TrayTestBase {
 		});
 	}
 
-	private static void assertRunning(boolean running) {
+	private static void assertRunning(SolarPowerTray tray, boolean running) {
 		assertSame(running ? Constants.RUNIMG : Constants.NORUNIMG, tray.trayIcon.getImage());
 		assertEquals(running, tray.startItem.getState());
 		assertEquals(!running, tray.startItem.isEnabled());
@@ -49,16 +51,20 @@ public class TrayTest extends TrayTestBase {
 	}
 
 	@Test
-	public void startShowsTheStoppedIconInTheTray() {
-		assertTrue(Arrays.asList(SystemTray.getSystemTray().getTrayIcons()).contains(tray.trayIcon));
-		assertTrue(tray.runInAPP);
-		assertRunning(tray.requestService != null);
+	public void startShowsTheStoppedIconInTheTray() throws Exception {
+		stopMonitor();
+		SystemConsoleTray started = new SystemConsoleTray(new MainConsole());
+		started.updateTray.setIsExit(true);
+		assertTrue(Arrays.asList(SystemTray.getSystemTray().getTrayIcons()).contains(started.trayIcon));
+		SystemTray.getSystemTray().remove(started.trayIcon);
+		assertTrue(started.runInAPP);
+		assertRunning(started, false);
 	}
 
 	@Test
 	public void startMonitorRunsTheServerAndTurnsTheTrayToRunning() throws Exception {
 		startMonitor();
-		assertRunning(true);
+		assertRunning(tray, true);
 		assertTrue(page().contains("batCapacity=30"));
 	}
 
@@ -66,7 +72,7 @@ public class TrayTest extends TrayTestBase {
 	public void stopMonitorEndsTheServerAndTurnsTheTrayToStopped() throws Exception {
 		startMonitor();
 		stopMonitor();
-		assertRunning(false);
+		assertRunning(tray, false);
 		assertNull(SystemEnv.lookupService());
 	}
 

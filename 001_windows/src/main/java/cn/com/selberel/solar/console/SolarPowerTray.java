@@ -62,7 +62,7 @@ public abstract class SolarPowerTray {
 	/**
 	 * Sets the icon and the items for a running or a stopped monitor.
 	 */
-	public void setStatus(boolean running){
+	void setStatus(boolean running){
 		trayIcon.setImage(running ? Constants.RUNIMG : Constants.NORUNIMG);
 		startItem.setState(running);
 		startItem.setEnabled(!running);
