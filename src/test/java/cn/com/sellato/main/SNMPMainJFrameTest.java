@@ -25,8 +25,10 @@ public class SNMPMainJFrameTest extends TrayTestBase {
 			frame.nameField.setText("nms " + ip);
 			EventQueue.invokeAndWait(frame.addButton::doClick);
 		}
-		frame.receiverList.setSelectedValue("10.0.0.7", false);
-		EventQueue.invokeAndWait(frame.deleteButton::doClick);
+		EventQueue.invokeAndWait(() -> {
+			frame.receiverList.setSelectedValue("10.0.0.7", false);
+			frame.deleteButton.doClick();
+		});
 		assertEquals(Arrays.asList("10.0.0.8"), SystemEnv.lookupService().getIpAddress());
 		assertEquals(Arrays.asList("10.0.0.8"), Arrays.asList(frame.receivers.toArray()));
 		frame.setVisible(false);

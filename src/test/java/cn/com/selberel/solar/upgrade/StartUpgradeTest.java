@@ -67,8 +67,10 @@ public class StartUpgradeTest extends TrayTestBase {
 
 		click("Manually Upgrade");
 		JFileChooser chooser = showing(JFileChooser.class);
-		chooser.setSelectedFile(new File("stubs/upgrade/1.0.1.zip").getAbsoluteFile());
-		EventQueue.invokeAndWait(chooser::approveSelection);
+		EventQueue.invokeAndWait(() -> {
+			chooser.setSelectedFile(new File("stubs/upgrade/1.0.1.zip").getAbsoluteFile());
+			chooser.approveSelection();
+		});
 		assertEquals("The upgrade is installed.", closeDialog());
 		assertTrue(INSTALLED.isFile());
 	}
